@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's NBT string.
+package net.minecraft;
+
+public record class_2519(String value) implements class_2520 {
+	public static class_2519 method_23256(String value) {
+		return new class_2519(value);
+	}
+
+	public int type() {
+		return 8;
+	}
+
+	public class_2520 copy() {
+		return this;
+	}
+
+	public String toString() {
+		return value;
+	}
+}
