@@ -9,11 +9,11 @@ public class Main {
 	public static void main(String[] args) {
 		class_1706 anvil = new class_1706();
 		class_1799 right = stack(args[1]);
-		class_2499 pages = new class_2499();
-		List.of(args).subList(3, args.length).forEach(page -> pages.add(class_2519.method_23256(page)));
 		if (right.method_7909() == field_8448 && args.length > 3) {
 			right.method_7977(class_2561.method_43470(args[3]));
 		} else if (args.length > 3) {
+			class_2499 pages = new class_2499();
+			List.of(args).subList(3, args.length).forEach(page -> pages.add(class_2519.method_23256(page)));
 			right.method_7948().method_10566("pages", pages);
 		}
 		anvil.method_7611(0).method_48931(stack(args[0]));
