@@ -43,7 +43,7 @@ public abstract class AnvilScreenHandlerMixin {
             // result stands.
             if (nbtCompound != null && nbtCompound.method_10573("pages", 9)) {
                 class_2499 nbtList = nbtCompound.method_10554("pages", 8);
-                class_2487 nbtCompound2 = slot3.method_7911("display");
+                class_2487 display = slot3.method_7911("display");
                 // Only the first page becomes the name.
                 String nbtString = nbtList.method_10608(0);
                 if (slot2.method_7909() == class_1802.field_8674) {
@@ -51,7 +51,7 @@ public abstract class AnvilScreenHandlerMixin {
                     // say "hi" becomes {"text":"say \"hi\""}.
                     nbtString = "{\"text\":" + new JsonPrimitive(nbtString) + "}";
                 }
-                nbtCompound2.method_10566("Name", class_2519.method_23256(nbtString));
+                display.method_10566("Name", class_2519.method_23256(nbtString));
                 // The shown cost is never below 1, even for a configured 0.
                 field_7770.method_17404(Math.max(1, Engravings.CONFIG.tagNameCost()));
                 //This allows config to set this level to -1 if desired
@@ -71,10 +71,10 @@ public abstract class AnvilScreenHandlerMixin {
 
             if (nbtCompound != null && nbtCompound.method_10573("pages", 9)) {
                 class_2499 nbtList = nbtCompound.method_10554("pages", 8);
-                class_2487 nbtCompound2 = slot3.method_7911("display");
-                class_2499 nbtList2 = nbtCompound2.method_10554("Lore", 8);
+                class_2487 display = slot3.method_7911("display");
+                class_2499 lore = display.method_10554("Lore", 8);
                 // Old lore is cleared, so engraving replaces it with one line per page.
-                nbtList2.clear();
+                lore.clear();
 
                 for (int i = 0; i < nbtList.size(); i++) {
                     String pageText = nbtList.method_10608(i);
@@ -83,11 +83,11 @@ public abstract class AnvilScreenHandlerMixin {
                         pageText = "{\"text\":" + new JsonPrimitive(pageText) + "}";
                     }
 
-                    nbtList2.add(class_2519.method_23256(pageText));
+                    lore.add(class_2519.method_23256(pageText));
                 }
 
                 // Storing the list back keeps it attached whichever list the lookup returned.
-                nbtCompound2.method_10566("Lore", nbtList2);
+                display.method_10566("Lore", lore);
                 // With defaults, 3 pages cost 0 + 1 × 3 = 3 levels. Only pageLoreCost gates the
                 // result; a negative baseLoreCost just lowers the sum.
                 int levelCost = Engravings.CONFIG.baseLoreCost() + Engravings.CONFIG.pageLoreCost() * nbtList.size();
@@ -110,8 +110,8 @@ public abstract class AnvilScreenHandlerMixin {
             if (tagNBT != null && tagNBT.method_10545("display") && tagNBT.method_10562("display").method_10545("Name")) {
                 // The Name string is copied as stored, with no JSON wrapping.
                 String tagName = tagNBT.method_10562("display").method_10558("Name");
-                class_2487 nbtCompound2 = slot3.method_7911("display");
-                nbtCompound2.method_10566("Name", class_2519.method_23256(tagName));
+                class_2487 display = slot3.method_7911("display");
+                display.method_10566("Name", class_2519.method_23256(tagName));
                 field_7770.method_17404(Math.max(1, Engravings.CONFIG.tagApplyCost()));
                 //This allows config to set this level to -1 if desired
                 if (Engravings.CONFIG.tagApplyCost() >= 0) {
